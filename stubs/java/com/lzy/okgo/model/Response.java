@@ -1,0 +1,16 @@
+package com.lzy.okgo.model;
+
+/**
+ * Stand-in for OkGo's response: holds the body of a successful request.
+ */
+public class Response<T> {
+    private final T body;
+
+    public Response(T body) {
+        this.body = body;
+    }
+
+    public T body() {
+        return body;
+    }
+}
