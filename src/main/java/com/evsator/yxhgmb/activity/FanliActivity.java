@@ -1,0 +1,4 @@
+package com.evsator.yxhgmb.activity;
+
+public class FanliActivity extends GameWebActivity {
+}

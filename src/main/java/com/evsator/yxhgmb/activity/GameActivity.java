@@ -1,0 +1,6 @@
+package com.evsator.yxhgmb.activity;
+
+import android.support.v7.app.AppCompatActivity;
+
+public class GameActivity extends AppCompatActivity {
+}
