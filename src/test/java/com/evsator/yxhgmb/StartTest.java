@@ -1,0 +1,61 @@
+package com.evsator.yxhgmb;
+
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.widget.TextView;
+
+import com.evsator.yxhgmb.activity.FanliActivity;
+import com.evsator.yxhgmb.activity.GameCenterActivity;
+import com.evsator.yxhgmb.activity.KaifuActivity;
+import com.evsator.yxhgmb.activity.MainActivity;
+import com.evsator.yxhgmb.activity.NewsActivity;
+import com.evsator.yxhgmb.activity.SplashActivity;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import stub.StubServer;
+
+import java.io.IOException;
+import java.time.Duration;
+
+import static android.os.Looper.getMainLooper;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The start: splash, then the home grid, whose four entries open their screens. */
+@RunWith(RobolectricTestRunner.class)
+public class StartTest {
+
+    @BeforeClass
+    public static void startServer() throws IOException {
+        StubServer.start();
+    }
+
+    @Test
+    public void splashOpensHomeGridWhoseEntriesOpenTheirScreens() {
+        SplashActivity splash = Robolectric.setupActivity(SplashActivity.class);
+        assertEquals("1.0", ((TextView) splash.findViewById(R.id.versionname_tv)).getText().toString());
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(2));
+        Intent home = shadowOf(splash).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), home.getComponent().getClassName());
+        assertTrue(splash.isFinishing());
+
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, home).setup().get();
+        shadowOf(getMainLooper()).idle();
+        RecyclerView grid = (RecyclerView) main.findViewById(R.id.recycle_list);
+        assertEquals(4, grid.getChildCount());
+        Class<?>[] screens = {GameCenterActivity.class, KaifuActivity.class, NewsActivity.class, FanliActivity.class};
+        String[] titles = {"游戏中心", "开服表", "资讯", "返利"};
+        for (int i = 0; i < 4; i++) {
+            assertEquals(titles[i], ((TextView) grid.getChildAt(i).findViewById(R.id.label_text)).getText().toString());
+            grid.getChildAt(i).findViewById(R.id.label_img).performClick();
+            Intent next = shadowOf(main).getNextStartedActivity();
+            assertEquals(screens[i].getName(), next.getComponent().getClassName());
+            Robolectric.buildActivity(screens[i].asSubclass(android.app.Activity.class), next).setup();
+        }
+    }
+}
