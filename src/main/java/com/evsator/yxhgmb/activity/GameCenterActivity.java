@@ -53,6 +53,8 @@ public class GameCenterActivity extends AppCompatActivity {
     private int page=1;
     private int label=0;
     private String keyword=null;
+    /** The tabs' type and label, brought back when the search box is cleared. */
+    private int tabType=1, tabLabel=0;
 
     private String typeNum[]=null;
 
@@ -74,6 +76,7 @@ public class GameCenterActivity extends AppCompatActivity {
                 // the server's type values start at 1
                 type=tab.getPosition();
                 type+=1;
+                tabType=type;
                 page=1;
                 initRecycle();
             }
@@ -97,6 +100,7 @@ public class GameCenterActivity extends AppCompatActivity {
                 // only before any label tab is picked or during a search.
                 label=tab.getPosition();
                 label+=1;
+                tabLabel=label;
                 page=1;
                 initRecycle();
             }
@@ -162,10 +166,11 @@ public class GameCenterActivity extends AppCompatActivity {
                 // already made while typing.
                 page=1;
                 keyword=query;
-                // An empty query clears the keyword but leaves type and label at whatever the
-                // search set, 0 if it had text before.
+                // An empty query clears the keyword and brings back the tabs' type and label.
                 if(keyword.length()<=0){
                     keyword=null;
+                    type=tabType;
+                    label=tabLabel;
                 }else {
                     label=0;
                     type=0;
@@ -183,6 +188,8 @@ public class GameCenterActivity extends AppCompatActivity {
                 keyword=newText;
                 if(newText.length()<=0){
                     keyword=null;
+                    type=tabType;
+                    label=tabLabel;
                 }else {
                     label=0;
                     type=0;
