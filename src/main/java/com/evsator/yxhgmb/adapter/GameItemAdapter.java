@@ -29,10 +29,11 @@ public class GameItemAdapter extends BaseQuickAdapter<GameItem.DataBean.ListBean
         Glide.with(mContext).load(R.drawable.download).into((ImageView) baseViewHolder.getView(R.id.icon_item_game));
         baseViewHolder.addOnClickListener(R.id.rala_id).addOnClickListener(R.id.downs);
 
-        // The duction text is split on commas, and only one to three parts fill the three message
-        // views. With four or more parts none are set, so a recycled row keeps its old text.
+        // The duction text is split on commas, and its first three parts fill the three message
+        // views; the views that it doesn't fill are cleared, so a recycled row keeps no old text.
         int index = item.getDuction().split(",").length;
-        switch (index) {
+        baseViewHolder.setText(R.id.gamemessage_item_game1,"").setText(R.id.gamemessage_item_game2,"");
+        switch (Math.min(index,3)) {
         case 1:
             baseViewHolder.setText(R.id.gamemessage_item_game,item.getDuction().split(",")[0]);
             break;
