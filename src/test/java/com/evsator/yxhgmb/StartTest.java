@@ -11,14 +11,9 @@ import com.evsator.yxhgmb.activity.MainActivity;
 import com.evsator.yxhgmb.activity.NewsActivity;
 import com.evsator.yxhgmb.activity.SplashActivity;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import stub.StubServer;
 
-import java.io.IOException;
 import java.time.Duration;
 
 import static android.os.Looper.getMainLooper;
@@ -27,13 +22,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** The start: splash, then the home grid, whose four entries open their screens. */
-@RunWith(RobolectricTestRunner.class)
-public class StartTest {
-
-    @BeforeClass
-    public static void startServer() throws IOException {
-        StubServer.start();
-    }
+public class StartTest extends ServerTest {
 
     @Test
     public void splashOpensHomeGridWhoseEntriesOpenTheirScreens() {
