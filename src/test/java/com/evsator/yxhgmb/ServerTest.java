@@ -1,5 +1,8 @@
 package com.evsator.yxhgmb;
 
+import android.support.v7.widget.RecyclerView;
+import android.widget.TextView;
+
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -26,5 +29,11 @@ public abstract class ServerTest {
             assertTrue("timed out", System.currentTimeMillis() < end);
             shadowOf(getMainLooper()).idle();
         }
+    }
+
+    /** Waits until the list shows the given row, then returns the text of one of its views. */
+    static String text(RecyclerView list, int row, int id) throws InterruptedException {
+        await(() -> list.getChildCount() > row);
+        return ((TextView) list.getChildAt(row).findViewById(id)).getText().toString();
     }
 }
