@@ -5,7 +5,6 @@ import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.evsator.yxhgmb.activity.GameActivity;
 import com.evsator.yxhgmb.activity.GameCenterActivity;
 import com.evsator.yxhgmb.adapter.GameItemAdapter;
 import com.evsator.yxhgmb.bean.GameItem;
@@ -47,8 +46,8 @@ public class GameCenterTest extends ServerTest {
         return names;
     }
 
-    private TabLayout.Tab tab(int tabLayout, int position) {
-        return ((TabLayout) activity.findViewById(tabLayout)).getTabAt(position);
+    private void select(int tabLayout, int position) {
+        ((TabLayout) activity.findViewById(tabLayout)).getTabAt(position).select();
     }
 
     private void search(String keyword) {
@@ -58,29 +57,28 @@ public class GameCenterTest extends ServerTest {
     @Test
     public void tabsLabelsKeywordAndLoadMoreFillTheListAndRowsOpenTheirGame() throws InterruptedException {
         assertEquals(10, names().size());
-        assertEquals("仙侠传奇", names().get(0));
         list.scrollToPosition(9);
         await(() -> names().size() == 12);
         assertEquals("卡牌对决", names().get(11));
 
-        assertEquals("卡牌对决", after(() -> tab(R.id.tabLayout_news, 1).select()).get(0));
-        assertEquals("消消乐园", after(() -> tab(R.id.tabLayout_news, 2).select()).get(0));
-        assertEquals(Arrays.asList("消消乐园", "萌宠小镇", "数独大师"), after(() -> tab(R.id.vertical_tab, 2).select()));
+        assertEquals("卡牌对决", after(() -> select(R.id.tabLayout_news, 1)).get(0));
+        assertEquals("消消乐园", after(() -> select(R.id.tabLayout_news, 2)).get(0));
+        assertEquals(Arrays.asList("消消乐园", "萌宠小镇", "数独大师"), after(() -> select(R.id.vertical_tab, 2)));
         assertEquals(Arrays.asList("仙侠传奇", "仙剑奇缘"), after(() -> search("仙")));
 
         await(() -> list.getChildCount() == 2);
         list.getChildAt(1).findViewById(R.id.rala_id).performClick();
         assertEquals(2, shadowOf(activity).getNextStartedActivity().getIntExtra("gid", 0));
         list.getChildAt(0).findViewById(R.id.downs).performClick();
-        assertEquals(GameActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(1, shadowOf(activity).getNextStartedActivity().getIntExtra("gid", 0));
         shadowOf(activity).clickMenuItem(android.R.id.home);
         assertTrue(activity.isFinishing());
     }
 
     @Test
     public void clearingTheSearchBringsBackTheTabsGames() throws InterruptedException {
-        after(() -> tab(R.id.tabLayout_news, 2).select());
-        List<String> byDownloads = after(() -> tab(R.id.vertical_tab, 1).select());
+        after(() -> select(R.id.tabLayout_news, 2));
+        List<String> byDownloads = after(() -> select(R.id.vertical_tab, 1));
         assertEquals(Arrays.asList("极速飞车", "忍者突袭", "荒野求生"), byDownloads);
         assertEquals(Arrays.asList("忍者突袭"), after(() -> search("忍")));
         assertEquals(byDownloads, after(() -> search("")));

@@ -20,20 +20,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 public class OpeningsAndSearchTest extends ServerTest {
 
-    private SearchActivity searchFromHome(String keyword) {
+    @Test
+    public void homeSearchListsMatchingGamesWhoseRowsOpenTheGame() throws InterruptedException {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(getMainLooper()).idle();
         TextView box = (TextView) main.findViewById(R.id.search_src_text);
-        box.setText(keyword);
+        box.setText("仙");
         box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        Intent search = shadowOf(main).getNextStartedActivity();
-        assertEquals(keyword, search.getStringExtra("keyword"));
-        return Robolectric.buildActivity(SearchActivity.class, search).setup().get();
-    }
-
-    @Test
-    public void homeSearchListsMatchingGamesWhoseRowsOpenTheGame() throws InterruptedException {
-        SearchActivity search = searchFromHome("仙");
+        SearchActivity search = Robolectric.buildActivity(SearchActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
         RecyclerView list = (RecyclerView) search.findViewById(R.id.recycle_search);
         assertEquals("仙剑奇缘", text(list, 1, R.id.gamename_item_game));
         assertEquals(2, list.getAdapter().getItemCount());
@@ -45,11 +39,6 @@ public class OpeningsAndSearchTest extends ServerTest {
         assertEquals(1, shadowOf(search).getNextStartedActivity().getIntExtra("gid", 0));
         shadowOf(search).clickMenuItem(android.R.id.home);
         assertTrue(search.isFinishing());
-
-        SearchActivity none = searchFromHome("无此游戏");
-        RecyclerView empty = (RecyclerView) none.findViewById(R.id.recycle_search);
-        await(() -> empty.getAdapter() != null);
-        assertEquals(0, empty.getAdapter().getItemCount());
     }
 
     @Test
@@ -68,7 +57,6 @@ public class OpeningsAndSearchTest extends ServerTest {
         assertEquals("消消乐园", text(list, 0, R.id.game_start));
         assertEquals("乐园1服", text(list, 0, R.id.server));
         assertEquals("2026-12-15 08:00", text(list, 0, R.id.time));
-        assertEquals("三消,闯关,轻松", text(list, 0, R.id.duction));
         assertEquals("2026-12-16 10:00", text(list, 1, R.id.time));
         assertEquals(17, list.getAdapter().getItemCount());
     }

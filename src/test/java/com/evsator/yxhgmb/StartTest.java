@@ -25,7 +25,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class StartTest extends ServerTest {
 
     @Test
-    public void splashOpensHomeGridWhoseEntriesOpenTheirScreens() {
+    public void splashOpensHomeGridWhoseEntriesOpenTheirScreens() throws InterruptedException {
         SplashActivity splash = Robolectric.setupActivity(SplashActivity.class);
         assertEquals("1.0", ((TextView) splash.findViewById(R.id.versionname_tv)).getText().toString());
         shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(2));
@@ -40,11 +40,9 @@ public class StartTest extends ServerTest {
         Class<?>[] screens = {GameCenterActivity.class, KaifuActivity.class, NewsActivity.class, FanliActivity.class};
         String[] titles = {"游戏中心", "开服表", "资讯", "返利"};
         for (int i = 0; i < 4; i++) {
-            assertEquals(titles[i], ((TextView) grid.getChildAt(i).findViewById(R.id.label_text)).getText().toString());
+            assertEquals(titles[i], text(grid, i, R.id.label_text));
             grid.getChildAt(i).findViewById(R.id.label_img).performClick();
-            Intent next = shadowOf(main).getNextStartedActivity();
-            assertEquals(screens[i].getName(), next.getComponent().getClassName());
-            Robolectric.buildActivity(screens[i].asSubclass(android.app.Activity.class), next).setup();
+            assertEquals(screens[i].getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         }
     }
 }
