@@ -36,9 +36,8 @@ public class NewsActivity extends AppCompatActivity {
                         adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
                             @Override
                             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                                Intent intent = new Intent(NewsActivity.this, GameWebActivity.class);
-                                intent.putExtra("url", ((News.DataBean) adapter.getData().get(position)).getUrl());
-                                startActivity(intent);
+                                startActivity(new Intent(NewsActivity.this, GameWebActivity.class)
+                                        .putExtra("url", ((News.DataBean) adapter.getData().get(position)).getUrl()));
                             }
                         });
                         recyclerView.setAdapter(adapter);

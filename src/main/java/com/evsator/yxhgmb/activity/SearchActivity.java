@@ -58,9 +58,8 @@ public class SearchActivity extends AppCompatActivity {
                         adapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
                             @Override
                             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-                                Intent intent = new Intent(SearchActivity.this, GameActivity.class);
-                                intent.putExtra("gid", ((GameItem.DataBean.ListBean) adapter.getData().get(position)).getGid());
-                                startActivity(intent);
+                                startActivity(new Intent(SearchActivity.this, GameActivity.class)
+                                        .putExtra("gid", ((GameItem.DataBean.ListBean) adapter.getData().get(position)).getGid()));
                             }
                         });
                         recycleSearch.setAdapter(adapter);

@@ -28,7 +28,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     private RequestLoadMoreListener loadMoreListener;
     private boolean loading, loadEnded;
     private OnItemClickListener onItemClickListener;
-    private OnItemChildClickListener onItemChildClickListener;
+    OnItemChildClickListener onItemChildClickListener;
 
     public BaseQuickAdapter(int layoutResId, List<T> data) {
         this.layoutResId = layoutResId;
@@ -75,10 +75,6 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
 
     public void setOnItemChildClickListener(OnItemChildClickListener listener) {
         onItemChildClickListener = listener;
-    }
-
-    public OnItemChildClickListener getOnItemChildClickListener() {
-        return onItemChildClickListener;
     }
 
     @Override

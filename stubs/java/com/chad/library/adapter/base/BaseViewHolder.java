@@ -30,8 +30,8 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
         getView(viewId).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (adapter.getOnItemChildClickListener() != null) {
-                    adapter.getOnItemChildClickListener().onItemChildClick(adapter, v, getAdapterPosition());
+                if (adapter.onItemChildClickListener != null) {
+                    adapter.onItemChildClickListener.onItemChildClick(adapter, v, getAdapterPosition());
                 }
             }
         });
