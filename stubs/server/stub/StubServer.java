@@ -76,7 +76,7 @@ public class StubServer {
                 for (JsonObject game : games) {
                     for (JsonElement server : game.getAsJsonArray("servers")) {
                         JsonObject opening = server.getAsJsonObject().deepCopy();
-                        for (String key : new String[]{"gamename", "icon", "duction"}) opening.add(key, game.get(key));
+                        for (String key : new String[]{"gamename", "duction"}) opening.add(key, game.get(key));
                         list.add(opening);
                     }
                 }
