@@ -1,7 +1,7 @@
 package com.lzy.okgo.model;
 
 /**
- * Stand-in for OkGo's response: holds the body of a successful request.
+ * Stand-in for OkGo's response: holds the body of a request, null for a failed one.
  */
 public class Response<T> {
     private final T body;

@@ -16,7 +16,7 @@ import java.nio.charset.StandardCharsets;
 
 /**
  * Stand-in for OkGo's GET request: gathers query parameters, fetches the URL off the main thread and
- * hands a 200 answer's body to the callback on the main looper; a failure is only logged.
+ * hands a 200 answer's body, or else a failure, to the callback on the main looper.
  */
 public class GetRequest<T> {
     private final StringBuilder url;
@@ -58,6 +58,12 @@ public class GetRequest<T> {
                     });
                 } catch (Exception e) {
                     Log.w("OkGo", "GET " + url + " failed", e);
+                    new Handler(Looper.getMainLooper()).post(new Runnable() {
+                        @Override
+                        public void run() {
+                            callback.onError(new Response<String>(null));
+                        }
+                    });
                 }
             }
         }).start();

@@ -55,6 +55,8 @@ public class GameCenterActivity extends AppCompatActivity {
     private String keyword=null;
     /** The tabs' type and label, brought back when the search box is cleared. */
     private int tabType=1, tabLabel=0;
+    /** Counts page-1 requests; only the latest one's answer fills the list. */
+    private int calls=0;
 
     private String typeNum[]=null;
 
@@ -112,7 +114,8 @@ public class GameCenterActivity extends AppCompatActivity {
 
             @Override
             public void onTabReselected(TabLayout.Tab tab) {
-
+                // The first tab starts selected while label 0 is sent, so tapping it applies it.
+                if(label!=tab.getPosition()+1) onTabSelected(tab);
             }
         });
 
@@ -182,8 +185,7 @@ public class GameCenterActivity extends AppCompatActivity {
 
             @Override
             public boolean onQueryTextChange(String newText) {
-                // Fires on every keystroke, so each character starts a new page-1 request;
-                // responses are not ordered, so a slower earlier one can replace a newer list.
+                // Fires on every keystroke, so each character starts a new page-1 request.
                 page=1;
                 keyword=newText;
                 if(newText.length()<=0){
@@ -209,6 +211,7 @@ public class GameCenterActivity extends AppCompatActivity {
      * old list, which also drops the old load-more state.
      */
     void initRecycle() {
+        final int call=++calls;
         OkGo.<String>get("http://api.gamebox.example/v2/v2_get_gamecenter")
                 .params("type",type)
                 .params("page",page)
@@ -217,6 +220,8 @@ public class GameCenterActivity extends AppCompatActivity {
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(final Response<String> response) {
+                        // an answer to an older query is dropped
+                        if(call!=calls) return;
                         // A body that does not parse, or has no data or list, throws here on the
                         // main thread; there is no onError handling.
                         GameItem newsItem = gson.fromJson(response.body(), GameItem.class);
@@ -230,8 +235,7 @@ public class GameCenterActivity extends AppCompatActivity {
                         adapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
                             @Override
                             public void onLoadMoreRequested() {
-                                // page is bumped before the request, so a failed load-more leaves
-                                // it advanced and the next attempt asks for the page after.
+                                // page is bumped before the request; a failed load-more steps it back.
                                 page+=1;
                                 loadMoreData(adapter);
                             }
@@ -281,6 +285,12 @@ public class GameCenterActivity extends AppCompatActivity {
                         if (newsItem.getData().getList().size()<10){
                             adapter.loadMoreEnd();
                         }
+                    }
+
+                    @Override
+                    public void onError(Response<String> response) {
+                        if(recycleNews.getAdapter()==adapter) page-=1;
+                        adapter.loadMoreFail();
                     }
                 });
 

@@ -63,6 +63,11 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         loading = false;
     }
 
+    /** The page failed: binding the last row asks for it again. */
+    public void loadMoreFail() {
+        loading = false;
+    }
+
     /** No more pages: binding the last row asks for none. */
     public void loadMoreEnd() {
         loading = false;
