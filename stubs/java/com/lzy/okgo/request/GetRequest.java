@@ -43,28 +43,24 @@ public class GetRequest<T> {
         new Thread(new Runnable() {
             @Override
             public void run() {
+                String text = null;
                 try {
                     HttpURLConnection connection = (HttpURLConnection) new URL(url.toString()).openConnection();
                     if (connection.getResponseCode() != 200) throw new IOException("HTTP " + connection.getResponseCode());
-                    final String text;
                     try (InputStream in = connection.getInputStream()) {
                         text = new String(in.readAllBytes(), StandardCharsets.UTF_8);
                     }
-                    new Handler(Looper.getMainLooper()).post(new Runnable() {
-                        @Override
-                        public void run() {
-                            callback.onSuccess(new Response<>(text));
-                        }
-                    });
                 } catch (Exception e) {
                     Log.w("OkGo", "GET " + url + " failed", e);
-                    new Handler(Looper.getMainLooper()).post(new Runnable() {
-                        @Override
-                        public void run() {
-                            callback.onError(new Response<String>(null));
-                        }
-                    });
                 }
+                final Response<String> response = new Response<>(text);
+                new Handler(Looper.getMainLooper()).post(new Runnable() {
+                    @Override
+                    public void run() {
+                        if (response.body() != null) callback.onSuccess(response);
+                        else callback.onError(response);
+                    }
+                });
             }
         }).start();
     }
