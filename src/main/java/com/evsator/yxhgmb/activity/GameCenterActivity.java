@@ -158,7 +158,7 @@ public class GameCenterActivity extends AppCompatActivity {
 
         SearchView searchView = (SearchView) MenuItemCompat.getActionView(item);
         searchView.setQueryHint("请输入关键词");
-        SearchView.SearchAutoComplete searchAutoComplete = (SearchView.SearchAutoComplete) searchView.findViewById(R.id.search_src_text);
+        SearchView.SearchAutoComplete searchAutoComplete = searchView.findViewById(R.id.search_src_text);
         searchAutoComplete.setTextColor(getResources().getColor(R.color.colorWhite));
         searchAutoComplete.setHintTextColor(getResources().getColor(R.color.colorWhite));
         searchAutoComplete.setTextSize(TypedValue.COMPLEX_UNIT_SP,15);

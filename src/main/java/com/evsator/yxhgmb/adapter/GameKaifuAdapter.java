@@ -58,8 +58,8 @@ public class GameKaifuAdapter extends RecyclerView.Adapter<GameKaifuAdapter.Line
 
         public LinearViewHolder(View view) {
             super(view);
-            re_times = (TextView) view.findViewById(R.id.re_times);
-            re_server = (TextView) view.findViewById(R.id.re_server);
+            re_times = view.findViewById(R.id.re_times);
+            re_server = view.findViewById(R.id.re_server);
         }
     }
 }

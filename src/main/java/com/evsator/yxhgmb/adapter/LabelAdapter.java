@@ -99,10 +99,10 @@ public class LabelAdapter extends RecyclerView.Adapter<LabelAdapter.LinearViewHo
 
         public LinearViewHolder(View view) {
             super(view);
-            textView = (TextView) view.findViewById(R.id.label_text);
-            imgView = (ImageView) view.findViewById(R.id.label_img);
+            textView = view.findViewById(R.id.label_text);
+            imgView = view.findViewById(R.id.label_img);
             // The lookup for labels is done under the image view, not the row root.
-            labels = (RelativeLayout) imgView.findViewById(R.id.labels);
+            labels = imgView.findViewById(R.id.labels);
         }
     }
 

@@ -20,9 +20,8 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
         return this;
     }
 
-    @SuppressWarnings("unchecked")
     public <T extends View> T getView(int viewId) {
-        return (T) itemView.findViewById(viewId);
+        return itemView.findViewById(viewId);
     }
 
     /** A click on this view goes to the adapter's item-child click listener. */
