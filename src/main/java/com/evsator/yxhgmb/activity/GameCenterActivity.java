@@ -228,9 +228,7 @@ public class GameCenterActivity extends AppCompatActivity {
                         final GameItemAdapter adapter = new GameItemAdapter(R.layout.item_game, newsItem.getData().getList());
                         adapter.openLoadAnimation(BaseQuickAdapter.ALPHAIN);
                         adapter.isFirstOnly(false);
-                        final LinearLayoutManager linearLayoutManager = new LinearLayoutManager(GameCenterActivity.this);
-
-                        recycleNews.setLayoutManager(linearLayoutManager);
+                        recycleNews.setLayoutManager(new LinearLayoutManager(GameCenterActivity.this));
                         recycleNews.setAdapter(adapter);
                         adapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
                             @Override

@@ -34,9 +34,7 @@ public class GameKaifuAdapter extends RecyclerView.Adapter<GameKaifuAdapter.Line
         // Passing false lets the RecyclerView attach the row itself; parent is used only for
         // layout params.
         View view = layoutInflater.inflate(R.layout.item_kaifu, parent, false);
-        LinearViewHolder linearViewHolder = new LinearViewHolder(view);
-
-        return linearViewHolder;
+        return new LinearViewHolder(view);
     }
 
     @Override

@@ -42,16 +42,13 @@ public class LabelAdapter extends RecyclerView.Adapter<LabelAdapter.LinearViewHo
     @Override
     public LinearViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = layoutInflater.inflate(R.layout.item_label, parent, false);
-        LinearViewHolder linearViewHolder = new LinearViewHolder(view);
-
-        return linearViewHolder;
+        return new LinearViewHolder(view);
     }
 
     @Override
     public void onBindViewHolder(@NonNull LinearViewHolder holder, final int position) {
         // mTitle must be at least as long as mPics, since the row count comes from mPics alone.
-        Integer integer = mPics.get(position);
-        holder.imgView.setImageResource(integer);
+        holder.imgView.setImageResource(mPics.get(position));
         holder.textView.setText(mTitle.get(position));
         holder.imgView.setOnClickListener(new View.OnClickListener() {
             @Override
