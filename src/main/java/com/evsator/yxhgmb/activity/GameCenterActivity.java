@@ -58,7 +58,7 @@ public class GameCenterActivity extends AppCompatActivity {
     /** Counts page-1 requests; only the latest one's answer fills the list. */
     private int calls=0;
 
-    private String typeNum[]=null;
+    private String typeNames[]=null;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -67,7 +67,7 @@ public class GameCenterActivity extends AppCompatActivity {
         setContentView(R.layout.activity_game_center);
         ButterKnife.bind(this);
         // Must run before initTab, which adds one label tab per entry of this array.
-        typeNum=getResources().getStringArray(R.array.type_game);
+        typeNames=getResources().getStringArray(R.array.type_game);
 
         initTab();
         initRecycle();
@@ -132,8 +132,8 @@ public class GameCenterActivity extends AppCompatActivity {
         tabLayoutNews.addTab(tabLayoutNews.newTab().setText("最新榜"));
         tabLayoutNews.addTab(tabLayoutNews.newTab().setText("下载榜"));
 
-        for(int i=0;i<typeNum.length;i++){
-            verticalTab.addTab(verticalTab.newTab().setText(typeNum[i]));
+        for(int i=0;i<typeNames.length;i++){
+            verticalTab.addTab(verticalTab.newTab().setText(typeNames[i]));
         }
 
     }
@@ -224,8 +224,8 @@ public class GameCenterActivity extends AppCompatActivity {
                         if(call!=calls) return;
                         // A body that does not parse, or has no data or list, throws here on the
                         // main thread; there is no onError handling.
-                        GameItem newsItem = gson.fromJson(response.body(), GameItem.class);
-                        final GameItemAdapter adapter = new GameItemAdapter(R.layout.item_game, newsItem.getData().getList());
+                        GameItem gameItem = gson.fromJson(response.body(), GameItem.class);
+                        final GameItemAdapter adapter = new GameItemAdapter(R.layout.item_game, gameItem.getData().getList());
                         adapter.openLoadAnimation(BaseQuickAdapter.ALPHAIN);
                         adapter.isFirstOnly(false);
                         recycleNews.setLayoutManager(new LinearLayoutManager(GameCenterActivity.this));
@@ -276,11 +276,11 @@ public class GameCenterActivity extends AppCompatActivity {
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(final Response<String> response) {
-                        GameItem newsItem = gson.fromJson(response.body(), GameItem.class);
-                        adapter.addData(newsItem.getData().getList());
+                        GameItem gameItem = gson.fromJson(response.body(), GameItem.class);
+                        adapter.addData(gameItem.getData().getList());
                         adapter.loadMoreComplete();
                         // a short page means there is nothing more to load
-                        if (newsItem.getData().getList().size()<10){
+                        if (gameItem.getData().getList().size()<10){
                             adapter.loadMoreEnd();
                         }
                     }

@@ -26,7 +26,7 @@ public class MainActivity extends AppCompatActivity {
         RecyclerView recyclerView = (RecyclerView) findViewById(R.id.recycle_list);
         LabelAdapter adapter = new LabelAdapter(this);
         // Same order as LabelAdapter's click switch: 游戏中心, 开服表, 资讯, 返利.
-        adapter.setDate(Arrays.asList(R.drawable.label_game, R.drawable.label_kaifu, R.drawable.label_news, R.drawable.label_fanli));
+        adapter.setData(Arrays.asList(R.drawable.label_game, R.drawable.label_kaifu, R.drawable.label_news, R.drawable.label_fanli));
         adapter.setDataTitle(Arrays.asList(getResources().getStringArray(R.array.label_titles)));
         recyclerView.setLayoutManager(new GridLayoutManager(this, 4));
         recyclerView.setAdapter(adapter);

@@ -31,9 +31,9 @@ public class GameItemAdapter extends BaseQuickAdapter<GameItem.DataBean.ListBean
 
         // The duction text is split on commas, and its first three parts fill the three message
         // views; the views that it doesn't fill are cleared, so a recycled row keeps no old text.
-        int index = item.getDuction().split(",").length;
+        int parts = item.getDuction().split(",").length;
         baseViewHolder.setText(R.id.gamemessage_item_game1,"").setText(R.id.gamemessage_item_game2,"");
-        switch (Math.min(index,3)) {
+        switch (Math.min(parts,3)) {
         case 1:
             baseViewHolder.setText(R.id.gamemessage_item_game,item.getDuction().split(",")[0]);
             break;

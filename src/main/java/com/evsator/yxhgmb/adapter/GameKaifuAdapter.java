@@ -18,15 +18,15 @@ import java.util.List;
  */
 public class GameKaifuAdapter extends RecyclerView.Adapter<GameKaifuAdapter.LinearViewHolder> {
     private List<Gamekaifu> dataList;
-    private Context mContent;
+    private Context mContext;
     @NonNull
     private LayoutInflater layoutInflater;
 
-    public GameKaifuAdapter(Context mContent, List<Gamekaifu> dataList) {
+    public GameKaifuAdapter(Context mContext, List<Gamekaifu> dataList) {
         this.dataList = dataList;
-        this.mContent = mContent;
+        this.mContext = mContext;
         // The inflater is created once here from the given context and reused for every row.
-        layoutInflater = LayoutInflater.from(mContent);
+        layoutInflater = LayoutInflater.from(mContext);
     }
 
     @Override

@@ -24,18 +24,18 @@ import java.util.List;
  * position does nothing on click.
  */
 public class LabelAdapter extends RecyclerView.Adapter<LabelAdapter.LinearViewHolder> {
-    private Context mContent;
+    private Context mContext;
     private LayoutInflater layoutInflater;
     /**
-     * Both lists start null, so setDate and setDataTitle must be called before the adapter is
+     * Both lists start null, so setData and setDataTitle must be called before the adapter is
      * attached.
      */
     private List<Integer> mPics = null;
     private List<String> mTitle = null;
 
-    public LabelAdapter(Context mContent) {
-        this.mContent = mContent;
-        layoutInflater = LayoutInflater.from(mContent);
+    public LabelAdapter(Context mContext) {
+        this.mContext = mContext;
+        layoutInflater = LayoutInflater.from(mContext);
     }
 
     @NonNull
@@ -57,16 +57,16 @@ public class LabelAdapter extends RecyclerView.Adapter<LabelAdapter.LinearViewHo
                 // match the activity order below.
                 switch (position) {
                     case 0:
-                        mContent.startActivity(new Intent(mContent, GameCenterActivity.class));
+                        mContext.startActivity(new Intent(mContext, GameCenterActivity.class));
                         break;
                     case 1:
-                        mContent.startActivity(new Intent(mContent, KaifuActivity.class));
+                        mContext.startActivity(new Intent(mContext, KaifuActivity.class));
                         break;
                     case 2:
-                        mContent.startActivity(new Intent(mContent, NewsActivity.class));
+                        mContext.startActivity(new Intent(mContext, NewsActivity.class));
                         break;
                     case 3:
-                        mContent.startActivity(new Intent(mContent, FanliActivity.class));
+                        mContext.startActivity(new Intent(mContext, FanliActivity.class));
                         break;
                 }
             }
@@ -81,7 +81,7 @@ public class LabelAdapter extends RecyclerView.Adapter<LabelAdapter.LinearViewHo
     }
 
     //传输数据
-    public void setDate(List<Integer> pic) {
+    public void setData(List<Integer> pic) {
         this.mPics = pic;
     }
 
